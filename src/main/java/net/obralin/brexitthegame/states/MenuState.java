@@ -57,7 +57,7 @@ public class MenuState extends State {
             if (((Gdx.input.getX() >= rateX) && (Gdx.input.getX() <= rateX + playWidth)) && ((Gdx.input.getY() >= rateY) && (Gdx.input.getY() <= rateY + playHeight))){
                 toRate = true;
                 // A single tap inside both areas triggers both actions in the same frame.
-                Gdx.net.openURI("https://play.google.com/store/apps/details?id=APP_ID_PLACEHOLDER");
+                Gdx.net.openURI("https://play.google.com/store/apps/details?id=net.obralin.brexitthegame");
             }
 
         }
