@@ -158,6 +158,7 @@ public class Player {
         death = false;
         falling = true;
         jumpHeight = 1.5f * screenWidth/4;
+        boomsAnimation = new Animation(new TextureRegion(allBooms), 14, 0.5f, false);
     }
 
     public void dispose(){
