@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 
@@ -26,5 +33,39 @@ public class AndroidLauncherTest extends LaunchedGame {
 
         assertTrue(state() instanceof MenuState);
         assertEquals(View.GONE, launcher.adView.getVisibility());
+    }
+
+    @Test
+    public void anInterstitialAskedForBeforeItLoadsIsRequestedNotShown() {
+        CountingInterstitial interstitial = new CountingInterstitial(launcher);
+        launcher.mInterstitialAd = interstitial;
+
+        launcher.showInterstitialAds(true);
+        assertEquals(0, interstitial.shows);
+        assertEquals(1, interstitial.loads);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        launcher.showInterstitialAds(true);
+        assertEquals(1, interstitial.shows);
+    }
+
+    private static class CountingInterstitial extends InterstitialAd {
+        int shows, loads;
+
+        CountingInterstitial(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void loadAd(AdRequest request) {
+            loads++;
+            super.loadAd(request);
+        }
+
+        @Override
+        public void show() {
+            shows++;
+            super.show();
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.backends.android.DeviceGLThread;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -29,7 +30,7 @@ public abstract class LaunchedGame {
     protected static final int WIDTH = 480, HEIGHT = 800;
 
     protected AndroidLauncher launcher;
-    private DeviceGLThread glThread;
+    protected DeviceGLThread glThread;
 
     @Before
     public void launch() {
@@ -55,6 +56,14 @@ public abstract class LaunchedGame {
 
     protected View gameView() {
         return ((AndroidGraphics) launcher.getGraphics()).getView();
+    }
+
+    protected int bannerVisibility() {
+        return launcher.adView.getVisibility();
+    }
+
+    protected InterstitialAd interstitial() {
+        return launcher.mInterstitialAd;
     }
 
     @SuppressWarnings("unchecked")

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
@@ -133,6 +135,24 @@ public class PlayStateTest extends LaunchedGame {
         }
     }
 
+    @Test
+    public void deathsShowTheBannerAndEveryThirdAnInterstitialOnceTheExplosionIsOver() {
+        for (int death = 1; death <= 2; death++) {
+            tap(WIDTH / 2, HEIGHT / 2);
+            dieAndShowScoreScreen();
+            assertEquals(View.VISIBLE, bannerVisibility());
+            tap(72, 220);
+            assertEquals(View.GONE, bannerVisibility());
+        }
+        tap(WIDTH / 2, HEIGHT / 2);
+        dieAndShowScoreScreen(false);
+        assertEquals(View.GONE, bannerVisibility());
+        // Shown, it closes at once and a new one is requested, which loads when the UI thread runs.
+        assertFalse(interstitial().isLoaded());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(interstitial().isLoaded());
+    }
+
     /** Taps when the cat's front is 30 to 40 pixels past a roof's edge, so it clears the next roof. */
     private void jumpAtEdgesUntilScore(int score) {
         for (int i = 0; i < 1200 && (int) field(play, "generalScore") < score; i++) {
@@ -150,12 +170,22 @@ public class PlayStateTest extends LaunchedGame {
     }
 
     private void dieAndShowScoreScreen() {
+        dieAndShowScoreScreen(true);
+    }
+
+    /** Runs frames until the cat dies and its explosion is over, letting the UI thread run or not. */
+    private void dieAndShowScoreScreen(boolean uiThreadRuns) {
         for (int i = 0; i < 1200 && !player().getDeath(); i++) frames(1);
         assertTrue(player().getDeath());
         frames(20);
         assertFalse("the explosion plays first", player().truedeath);
-        for (int i = 0; i < 600 && !player().truedeath; i++) frames(1);
+        boolean interstitialLoaded = interstitial().isLoaded();
+        for (int i = 0; i < 600 && !player().truedeath; i++) {
+            if (uiThreadRuns) frames(1);
+            else glThread.frames(1);
+        }
         assertTrue(player().truedeath);
+        assertTrue("no interstitial during the explosion", interstitialLoaded);
     }
 
     private Player player() {
