@@ -51,7 +51,7 @@ public class PlayStateTest extends LaunchedGame {
         jumpAtEdgesUntilScore(1);
         assertTrue(building(1).getPosition().x > building(2).getPosition().x);
         assertTrue(building(1).getPosition().x > building(3).getPosition().x);
-        assertNotEquals(4 * WIDTH / 4, building(1).getWidth());
+        assertNotEquals("a new size for the first building, 4 blocks wide", WIDTH, building(1).getWidth());
         assertNotEquals("b43.png", image(building(1).getTexture()));
 
         dieAndShowScoreScreen();
