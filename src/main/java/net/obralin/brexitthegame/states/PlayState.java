@@ -95,8 +95,9 @@ public class PlayState extends State {
             player.setJumping(true);
 
             // Touch Y is measured from the top while drawing Y is from the bottom, so the pause
-            // box is flipped with Game.HEIGHT - y.
-            if(Gdx.input.getX() >= pauseX && Gdx.input.getX() <= pauseX + pauseWidth && Gdx.input.getY() <= Game.HEIGHT - pauseY && Gdx.input.getY() >= Game.HEIGHT - (pauseY + pauseHeight)) {
+            // box is flipped with Game.HEIGHT - y. The score screen hides the button, so it is live
+            // only until then.
+            if(!player.truedeath && Gdx.input.getX() >= pauseX && Gdx.input.getX() <= pauseX + pauseWidth && Gdx.input.getY() <= Game.HEIGHT - pauseY && Gdx.input.getY() >= Game.HEIGHT - (pauseY + pauseHeight)) {
                 if(paused) {
                     // pausedTxt exists only while paused, so it is created and disposed together
                     // with the paused flag.
