@@ -187,13 +187,14 @@ public class Building {
     }
 
     /**
-     * Restores the size given to the constructor. A texture is created again without disposing the
-     * current one.
+     * Restores the size given to the constructor. The current texture is disposed and one for that
+     * size is created.
      */
     public void reset(){
         position = new Vector2(initialX, 0);
         buildingBlockWidth = initialWWidth;
         buildingBlockHeight = initialHHeight;
+        currentBuilding.dispose();
         setBuildingTexture(buildings);
         bldrtop.set(initialX, 0, getWidth(), getHeight());
         score = 0;
