@@ -82,9 +82,22 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler {
 	}
 
 	@Override
+	protected void onPause() {
+		adView.pause();
+		super.onPause();
+	}
+
+	@Override
 	public void onResume() {
 		super.onResume();
+		adView.resume();
 		requestNewInterstitial();
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
 
 	private void requestNewInterstitial() {

@@ -28,4 +28,14 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         listener.onAdLoaded();
     }
+
+    /** It runs nothing, so pausing, resuming and destroying it have nothing to stop or release. */
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
 }
