@@ -31,7 +31,6 @@ public class Score {
      * Expects '0' to '9'; any other char gives an index outside the frames and fails.
      */
     public TextureRegion getFrame(char digit) {
-        int value = (int) digit - '0';
-        return numbers.get(value);
+        return numbers.get(digit - '0');
     }
 }
