@@ -331,13 +331,9 @@ public class PlayState extends State {
             if(!player.truedeath) {
                 //the fall animation frames are larger than the normal player texture,
                 //so the position and size are offset to line them up
-                TextureRegion texture = player.getTexture();
                 // The fall frames are drawn at WIDTH/2 square; with WIDTH 480 this puts them at x
                 // - 80 and y - 100 from the player position.
-                float offsetX = player.getPosition().x - Game.WIDTH / 4;
-                float drawX = Game.WIDTH / 12 + offsetX;
-                float offsetY = player.getPosition().y - Game.WIDTH / 4;
-                sb.draw(texture, drawX, Game.WIDTH / 24 + offsetY, Game.WIDTH / 2, Game.WIDTH / 2);
+                sb.draw(player.getTexture(), Game.WIDTH / 12 + player.getPosition().x - Game.WIDTH / 4, Game.WIDTH / 24 + player.getPosition().y - Game.WIDTH / 4, Game.WIDTH / 2, Game.WIDTH / 2);
             }
 
         }
