@@ -12,8 +12,8 @@ import java.util.ArrayList;
  */
 public class Building {
 
-    private int buildingBlockWidth, initialWWidth;
-    private int buildingBlockHeight, initialHHeight;
+    private int buildingBlockWidth, initialWidth;
+    private int buildingBlockHeight, initialHeight;
     private int buildingBlockSize;
 
     private int initialX;
@@ -32,9 +32,9 @@ public class Building {
         initialX = initialx;
         position = new Vector2(initialx, 0);
         buildingBlockWidth = initialWidth;
-        initialWWidth = initialWidth;
+        this.initialWidth = initialWidth;
         buildingBlockHeight = initialHeight;
-        initialHHeight = initialHeight;
+        this.initialHeight = initialHeight;
         this.buildingBlockSize = buildingBlockSize;
 
         score = 0;
@@ -48,13 +48,11 @@ public class Building {
     }
 
     public int getWidth(){
-        int Width = buildingBlockWidth * buildingBlockSize;
-        return Width;
+        return buildingBlockWidth * buildingBlockSize;
     }
 
     public int getHeight(){
-        int Height = buildingBlockHeight * buildingBlockSize;
-        return Height;
+        return buildingBlockHeight * buildingBlockSize;
     }
 
     public int getBuildingBlockHeight(){
@@ -166,8 +164,6 @@ public class Building {
 
     public void update(float dt, Building oldbuilding, float blnSpeed){
 
-        bldrtop = getBoundsTop();
-
         // Recycled only once fully off screen, when its right edge has passed x = 0.
         if (position.x <= -getWidth()) {
             // Placed one block gap after the given building, so that building should be the one
@@ -192,8 +188,8 @@ public class Building {
      */
     public void reset(){
         position = new Vector2(initialX, 0);
-        buildingBlockWidth = initialWWidth;
-        buildingBlockHeight = initialHHeight;
+        buildingBlockWidth = initialWidth;
+        buildingBlockHeight = initialHeight;
         currentBuilding.dispose();
         setBuildingTexture(buildings);
         bldrtop.set(initialX, 0, getWidth(), getHeight());
