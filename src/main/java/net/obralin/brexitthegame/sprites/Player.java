@@ -22,7 +22,7 @@ public class Player {
 
     private static int screenWidth;
 
-    private float y1;
+    private float previousY;
     private float blnSpeed;
     public boolean truedeath;
     private static float jumpHeight;
@@ -81,9 +81,9 @@ public class Player {
         if (position.y <= 0) death = true;
         if (!death) {
             if (bounds.overlaps(bln1rectop)) {
-                // y1 is the height before this frame's move, so landing needs the player to have
-                // been at or above the roof; meeting it from lower down is a side hit and kills.
-                if (y1 >= bln1rectop.getHeight()) {
+                // previousY is the height before this frame's move, so landing needs the player to
+                // have been at or above the roof; meeting it from lower down is a side hit and kills.
+                if (previousY >= bln1rectop.getHeight()) {
                     position.set(position.x, bln1rectop.getHeight());
                 } else {
                     death = true;
@@ -91,7 +91,7 @@ public class Player {
                 falling = false;
                 jumping = false;
             } else if (bounds.overlaps(bln2rectop)) {
-                if (y1 >= bln2rectop.getHeight()) {
+                if (previousY >= bln2rectop.getHeight()) {
                     position.set(position.x, bln2rectop.getHeight());
                 } else {
                     death = true;
@@ -99,7 +99,7 @@ public class Player {
                 falling = false;
                 jumping = false;
             } else if (bounds.overlaps(bln3rectop)) {
-                if (y1 >= bln3rectop.getHeight()) {
+                if (previousY >= bln3rectop.getHeight()) {
                     position.set(position.x, bln3rectop.getHeight());
                 } else {
                     death = true;
@@ -118,9 +118,9 @@ public class Player {
 
     public void update(float dt, float blnSpeed, Building building1, Building building2, Building building3){
 
-        y1 = position.y;
+        previousY = position.y;
 
-        float f = -blnSpeed;
+        float speed = -blnSpeed;
 
         if (death) {
                 boomsAnimation.update(dt);
@@ -134,13 +134,13 @@ public class Player {
                 // A jump starts only when vertical speed is exactly zero, which happens only after
                 // standing on a roof, so there is no jump in mid-air.
                 if (jumping && VertSpeed.y == 0) {
-                    VertSpeed.set(0, jumpHeight * -4 / (screenWidth / (2.95f) / f));
+                    VertSpeed.set(0, jumpHeight * -4 / (screenWidth / (2.95f) / speed));
                     jumping = false;
                 }
-                VertSpeed.add(0, (8 * jumpHeight / (screenWidth / (2.95f) / f) / (screenWidth / (2.95f) / f) * dt));
+                VertSpeed.add(0, (8 * jumpHeight / (screenWidth / (2.95f) / speed) / (screenWidth / (2.95f) / speed) * dt));
                 // Speed is negative while rising, so this caps the upward speed at the initial
                 // jump speed.
-                if (VertSpeed.y < jumpHeight * -4 / (screenWidth / (2.95f) / f)) VertSpeed.y = jumpHeight * -4 / (screenWidth / (2.95f) / f);
+                if (VertSpeed.y < jumpHeight * -4 / (screenWidth / (2.95f) / speed)) VertSpeed.y = jumpHeight * -4 / (screenWidth / (2.95f) / speed);
                 // Negated because a positive VertSpeed means moving down here.
                 position.add(0, -VertSpeed.y*dt);
             }
